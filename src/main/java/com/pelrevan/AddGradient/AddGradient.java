@@ -37,14 +37,14 @@ public class AddGradient extends AndroidNonvisibleComponent implements Component
     private Context context;
     private static final String LOG_TAG = "AddGradient";
     private View view;
-    private Activity Acty;
+    private Activity activity;
 
     public AddGradient(ComponentContainer container) {
         super(container.$form());
         this.container = container;
         context=container.$context();
         // This cast throws ClassCastException if the container's context is not an Activity.
-        Acty=(Activity)context;
+        activity=(Activity)context;
     }
 
     @SimpleFunction(description="AddGradient")
@@ -142,39 +142,39 @@ public class AddGradient extends AndroidNonvisibleComponent implements Component
     }
 
     public static GradientDrawable.Orientation GradOrientation(String gradOrient) {
-        GradientDrawable.Orientation gradI;
+        GradientDrawable.Orientation orientation;
         // Matching is exact and case-sensitive, and a null string throws NullPointerException.
         switch (gradOrient) {
             case "BL_TR":
-                gradI = GradientDrawable.Orientation.BL_TR;
+                orientation = GradientDrawable.Orientation.BL_TR;
                 break;
             case "BOTTOM_TOP":
-                gradI = GradientDrawable.Orientation.BOTTOM_TOP;
+                orientation = GradientDrawable.Orientation.BOTTOM_TOP;
                 break;
             case "BR_TL":
-                gradI = GradientDrawable.Orientation.BR_TL;
+                orientation = GradientDrawable.Orientation.BR_TL;
                 break;
             case "LEFT_RIGHT":
-                gradI = GradientDrawable.Orientation.LEFT_RIGHT;
+                orientation = GradientDrawable.Orientation.LEFT_RIGHT;
                 break;
             case "RIGHT_LEFT":
-                gradI = GradientDrawable.Orientation.RIGHT_LEFT;
+                orientation = GradientDrawable.Orientation.RIGHT_LEFT;
                 break;
             case "TL_BR":
-                gradI = GradientDrawable.Orientation.TL_BR;
+                orientation = GradientDrawable.Orientation.TL_BR;
                 break;
             case "TOP_BOTTOM":
-                gradI = GradientDrawable.Orientation.TOP_BOTTOM;
+                orientation = GradientDrawable.Orientation.TOP_BOTTOM;
                 break;
             case "TR_BL":
-                gradI = GradientDrawable.Orientation.TR_BL;
+                orientation = GradientDrawable.Orientation.TR_BL;
                 break;
             // Unrecognised names, such as "left_right", fall back to LEFT_RIGHT instead of
             // failing.
             default:
-                gradI = GradientDrawable.Orientation.LEFT_RIGHT;
+                orientation = GradientDrawable.Orientation.LEFT_RIGHT;
                 break;
         }
-        return gradI;
+        return orientation;
     }
 }
