@@ -126,7 +126,6 @@ public class AddGradient extends AndroidNonvisibleComponent implements Component
      */
     public static int getColorInt(Object o) {
         int colorInt = 0;
-        IntNum colorNum = null;
         if (o instanceof String) {
             // Strings go through Color.parseColor, which accepts "#RRGGBB", "#AARRGGBB" or a
             // colour name and throws IllegalArgumentException for anything else.
@@ -135,8 +134,7 @@ public class AddGradient extends AndroidNonvisibleComponent implements Component
         else {
             // Any non-String value must be an IntNum, as block colour numbers arrive; other types
             // throw ClassCastException and null throws NullPointerException.
-            colorNum = (IntNum)o;
-            colorInt = colorNum.intValue();
+            colorInt = ((IntNum)o).intValue();
         }
         return colorInt;
     }
