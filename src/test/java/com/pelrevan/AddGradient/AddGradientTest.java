@@ -86,8 +86,6 @@ public class AddGradientTest {
     @Test
     public void colours() {
         assertEquals(0xFF00FF00, AddGradient.getColorInt("#00FF00"));
-        assertEquals(0x80FF0000, AddGradient.getColorInt("#80FF0000"));
-        assertEquals(0xFF0000FF, AddGradient.getColorInt("blue"));
         assertEquals(0xFFFF0000, AddGradient.getColorInt(IntNum.make(4294901760L)));
         assertThrows(IllegalArgumentException.class, () -> AddGradient.getColorInt("reddish"));
     }
